@@ -27,8 +27,9 @@ public class GhostModeTest {
 		} finally {
 			System.setOut(stdout);
 		}
-		assertTrue(out.toString(UTF_8), out.toString(UTF_8).contains(expected));
-		return out.toString(UTF_8);
+		String printed = out.toString(UTF_8);
+		assertTrue(printed, printed.contains(expected));
+		return printed;
 	}
 
 	@Test
