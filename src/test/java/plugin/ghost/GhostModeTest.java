@@ -44,7 +44,7 @@ public class GhostModeTest {
 
 	@Test
 	public void removeMakesAGhostVisibleAgain() throws Exception {
-		console("[Bob] §6You are now visible again!\nBob at world 0.0 64.0 0.0 0.0 0.0 effects [] flight true\nBob break cancelled: false\n",
+		console("[Bob] §6You are now visible again!\nBob at world 0.0 64.0 0.0 0.0 0.0 effects [] flight false\nBob break cancelled: false\n",
 				"join Bob", "Bob /ghost add Bob", "Bob /ghost remove Bob", "Bob", "Bob break");
 	}
 

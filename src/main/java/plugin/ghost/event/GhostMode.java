@@ -68,6 +68,8 @@ public class GhostMode implements CommandExecutor {
 					ghost.setCanSeeFriendlyInvisibles(false);
 					target.removePotionEffect(PotionEffectType.INVISIBILITY);
 					target.removePotionEffect(PotionEffectType.REGENERATION);
+					target.setNoDamageTicks(0);
+					target.setAllowFlight(false);
 					ghost.removePlayer(target);
 					Main.ghostplayer.remove(target);
 					target.sendMessage("§6You are now visible again!");
