@@ -24,56 +24,52 @@ public class GhostMode implements CommandExecutor {
 		if (args.length == 2 && args[0].equalsIgnoreCase("add")) {
 			final Player target = Bukkit.getPlayer(args[1]);
 			if (target != null) {
-				if ((p != target) | (p == target)) {
-					// team
-					board = Bukkit.getScoreboardManager().getNewScoreboard();
-					ghost = board.getTeam("team");
-					if (ghost == null) {
-						ghost = board.registerNewTeam("team");
-					}
+				// team
+				board = Bukkit.getScoreboardManager().getNewScoreboard();
+				ghost = board.getTeam("team");
+				if (ghost == null) {
+					ghost = board.registerNewTeam("team");
+				}
 
-					ghost.setCanSeeFriendlyInvisibles(true);
-					for (Player players : Bukkit.getOnlinePlayers()) {
+				ghost.setCanSeeFriendlyInvisibles(true);
+				for (Player players : Bukkit.getOnlinePlayers()) {
 
-						ghost.addPlayer(target);
-						players.setScoreboard(board);
-
-					}
-
-					target.addPotionEffect(new PotionEffect(
-							PotionEffectType.INVISIBILITY, Integer.MAX_VALUE, 1));
-					target.addPotionEffect(new PotionEffect(
-							PotionEffectType.REGENERATION, Integer.MAX_VALUE,
-							10));
-					target.setNoDamageTicks(Integer.MAX_VALUE);
-					target.setAllowFlight(true);
-					Main.ghostplayer.add(target);
-
-					target.sendMessage("§6You are now invisible!");
+					ghost.addPlayer(target);
+					players.setScoreboard(board);
 
 				}
+
+				target.addPotionEffect(new PotionEffect(
+						PotionEffectType.INVISIBILITY, Integer.MAX_VALUE, 1));
+				target.addPotionEffect(new PotionEffect(
+						PotionEffectType.REGENERATION, Integer.MAX_VALUE,
+						10));
+				target.setNoDamageTicks(Integer.MAX_VALUE);
+				target.setAllowFlight(true);
+				Main.ghostplayer.add(target);
+
+				target.sendMessage("§6You are now invisible!");
+
 			}
 		}
 		if (args.length == 2 && args[0].equalsIgnoreCase("remove")) {
 			final Player target = Bukkit.getPlayer(args[1]);
 			if (target != null) {
-				if ((p != target) | (p == target)) {
-					// Team
-					board = Bukkit.getScoreboardManager().getNewScoreboard();
-					ghost = board.getTeam("team");
-					if (ghost == null) {
-						ghost = board.registerNewTeam("team");
-					}
-
-					ghost.setCanSeeFriendlyInvisibles(false);
-					target.removePotionEffect(PotionEffectType.INVISIBILITY);
-					target.removePotionEffect(PotionEffectType.REGENERATION);
-					target.setNoDamageTicks(0);
-					target.setAllowFlight(false);
-					ghost.removePlayer(target);
-					Main.ghostplayer.remove(target);
-					target.sendMessage("§6You are now visible again!");
+				// Team
+				board = Bukkit.getScoreboardManager().getNewScoreboard();
+				ghost = board.getTeam("team");
+				if (ghost == null) {
+					ghost = board.registerNewTeam("team");
 				}
+
+				ghost.setCanSeeFriendlyInvisibles(false);
+				target.removePotionEffect(PotionEffectType.INVISIBILITY);
+				target.removePotionEffect(PotionEffectType.REGENERATION);
+				target.setNoDamageTicks(0);
+				target.setAllowFlight(false);
+				ghost.removePlayer(target);
+				Main.ghostplayer.remove(target);
+				target.sendMessage("§6You are now visible again!");
 			}
 		}
 		if (args.length == 1 && args[0].equalsIgnoreCase("help")) {
