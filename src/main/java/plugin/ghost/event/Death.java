@@ -23,7 +23,7 @@ public class Death implements Listener {
 	}
 
 	@EventHandler
-	public void onDeath(final PlayerRespawnEvent e) {
+	public void onRespawn(final PlayerRespawnEvent e) {
 
 		if (Main.isGhostModeDeathActive) {
 			final Player p = e.getPlayer();
